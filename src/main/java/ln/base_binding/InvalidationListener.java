@@ -1,0 +1,7 @@
+package ln.base_binding;
+
+@FunctionalInterface
+public interface InvalidationListener
+{
+	public void invalidated(Property<?> observable);
+}

@@ -1,0 +1,8 @@
+package ln.base_data;
+
+/**
+ * Common type of data values.
+ */
+public interface Data
+{
+}

@@ -1,0 +1,9 @@
+package ln.base_data.other;
+
+/**
+ * Icon symbols.
+ */
+public enum Symbol
+{
+	FILE_16
+}

@@ -1,0 +1,8 @@
+package ln.ui_node;
+
+/**
+ * A UI node independent of any toolkit.
+ */
+public interface UINode
+{
+}

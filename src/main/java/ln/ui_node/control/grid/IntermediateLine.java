@@ -1,0 +1,8 @@
+package ln.ui_node.control.grid;
+
+/**
+ * The line drawn between two rows.
+ */
+public interface IntermediateLine
+{
+}
