@@ -85,14 +85,16 @@ public class FXSimpleGridSkin extends SkinBase<FXSimpleGrid> {
         }
         for (int row = 0; row < rowCount; row++) {
             CellCoordinate coordinate = CellCoordinate.create(row, 0);
-            if (row == this.cells.size()) {
-                FXGridCell cell = getPrototypeNodeBuilder().initCell(coordinate);
+            FXGridCell cell;
+            if (row < this.cells.size()) {
+                cell = this.cells.get(row);
+                updateCell(cell, coordinate);
+            } else {
+                cell = getPrototypeNodeBuilder().initCell(coordinate);
                 this.cells.add(cell);
                 getChildren().add(cell);
                 cell.restyle();
             }
-            FXGridCell cell = this.cells.get(row);
-            updateCell(cell, coordinate);
             cell.resizeRelocate(x, y + this.layout.getRowY(row), this.layout.getColumnWidth(0), this.layout.getRowHeight(row));
         }
     }
