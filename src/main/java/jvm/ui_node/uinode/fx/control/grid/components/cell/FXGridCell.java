@@ -1,5 +1,8 @@
 package jvm.ui_node.uinode.fx.control.grid.components.cell;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javafx.scene.control.Label;
 
 import ln.ui_node.StyleService;
@@ -16,9 +19,13 @@ public class FXGridCell extends Label {
      */
     public void restyle() {
         StyleableUINode owner = StyleService.get().getUINodeStyleSheetManager().getDocumentModel().getStyleableUINode(this);
-        getStyleClass().setAll("label");
-        owner.getStyleClass().forEach((styleClass) -> getStyleClass().add(styleClass + "-cell"));
-        applyCss();
+        List<String> styleClasses = new ArrayList<>(List.of("label"));
+        owner.getStyleClass().forEach((styleClass) -> styleClasses.add(styleClass + "-cell"));
+        // Unchanged classes are left alone, so measuring row after row does not redo the CSS pass.
+        if (!getStyleClass().equals(styleClasses)) {
+            getStyleClass().setAll(styleClasses);
+            applyCss();
+        }
     }
     
 }
