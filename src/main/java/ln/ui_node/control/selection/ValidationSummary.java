@@ -51,8 +51,8 @@ public interface ValidationSummary
 	 * Shared instances for the valid and nothing-selected states, both with an empty UIText
 	 * message, so callers need not build their own.
 	 */
-	static final ValidationSummary VALID_STATE = new DefaultValidationSummary(ValidationState.VALID, (Data) UIText.NIL);
-	static final ValidationSummary NOTHING_SELECTED_STATE = new DefaultValidationSummary(ValidationState.NOTHING_SELECTED, (Data) UIText.NIL);
+	static final ValidationSummary VALID_STATE = new DefaultValidationSummary(ValidationState.VALID, UIText.NIL);
+	static final ValidationSummary NOTHING_SELECTED_STATE = new DefaultValidationSummary(ValidationState.NOTHING_SELECTED, UIText.NIL);
 
 	/**
 	 * Only VALID counts as valid; NOTHING_SELECTED also returns false.

@@ -1,6 +1,5 @@
 package jvm.ui_node.uinode.fx.binding;
 
-import com.lucanet.base.collection.iterate.ObjectIterable;
 import com.lucanet.base.collection.list.IListBuilder;
 
 import javafx.beans.value.ObservableValueBase;
@@ -11,6 +10,7 @@ import jvm.ui_node.uinode.fx.transform.FXTransformFacade;
 import ln.base_binding.InvalidationListener;
 import ln.base_binding.listener.WeakInvalidationListener;
 import ln.base_binding.notnull.NotNullProperty;
+import ln.ui_data.Fill;
 
 /**
  * Background made from two properties, recomputed on every read and re-announced whenever either
@@ -47,12 +47,12 @@ public class FXBackgroundBinding extends ObservableValueBase<Background> {
         
         // Primary fills go in first and secondary fills after them, so secondary fills are painted
         // over primary ones.
-        IListBuilder fills = IListBuilder.of();
+        IListBuilder<Fill> fills = IListBuilder.of();
         if (!primary.isNIL()) {
-            fills.injectAll((ObjectIterable) primary.getFills());
+            fills.injectAll(primary.getFills());
         }
         if (!secondary.isNIL()) {
-            fills.injectAll((ObjectIterable) secondary.getFills());
+            fills.injectAll(secondary.getFills());
         }
         
         return FXTransformFacade.toFXBackground(ln.ui_data.Background.valueOf(fills.build()));
