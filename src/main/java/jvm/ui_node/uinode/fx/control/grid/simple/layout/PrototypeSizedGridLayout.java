@@ -246,7 +246,7 @@ final class PrototypeSizedGridLayout extends AbstractSimpleGridLayoutController 
             // Width starts at the default and only grows, so the column is never narrower than 115
             // px.
             this.maxWidth = DEFAULT_CELL_WIDTH;
-            this.maxHeight = -1.0d;
+            this.maxHeight = Size.UNSET.height;
             measure();
         }
         
@@ -260,7 +260,7 @@ final class PrototypeSizedGridLayout extends AbstractSimpleGridLayoutController 
                 updateMaxWidth();
                 // Height is taken from the first row only and then used for every row; width is
                 // checked on all rows.
-                if (Double.compare(this.maxHeight, -1.0d) == 0) {
+                if (Double.compare(this.maxHeight, Size.UNSET.height) == 0) {
                     updateMaxHeight();
                 }
             }
